@@ -87,9 +87,8 @@ public class Main {
     }
     public static void ekranaYaz()
     {
-        try {
-            FileInputStream file=new FileInputStream(new File("Manav.xlsx"));
-            XSSFWorkbook workbook=new XSSFWorkbook(file);
+        try (FileInputStream file=new FileInputStream(new File("Manav.xlsx"));
+             XSSFWorkbook workbook=new XSSFWorkbook(file)) {
             XSSFSheet sheet=workbook.getSheetAt(0);
 
             for (Row row: sheet) {
@@ -99,7 +98,6 @@ public class Main {
                 }
                 System.out.println();
             }
-            file.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
